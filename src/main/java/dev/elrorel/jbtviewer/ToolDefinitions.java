@@ -21,6 +21,8 @@ import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.component.CustomModelData;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Single source of truth for the JBT tool catalog: the creative tab builds {@link ItemStack}s from
  * these, and the JEI and EMI plugins subscribe to the same base items.
@@ -46,8 +48,8 @@ public final class ToolDefinitions {
             int customModelData,
             String langKey,
             String fallback,
-            @org.jetbrains.annotations.Nullable Integer maxDamage,
-            @org.jetbrains.annotations.Nullable Integer maxStackSize,
+            @Nullable Integer maxDamage,
+            @Nullable Integer maxStackSize,
             Map<String, Boolean> customData,
             boolean reachModifier) {}
 
